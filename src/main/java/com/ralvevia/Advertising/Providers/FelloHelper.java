@@ -36,7 +36,7 @@ public class FelloHelper {
      */
     public static void showFelloLocalNotification(String text, int intervalSeconds, String type) {
         Log.d(TAG,"showFelloLocalNotification() label:" + type);
-        KonectNotificationsAPI.scheduleLocalNotification(text, new Date(intervalSeconds), type);
+        KonectNotificationsAPI.scheduleLocalNotification(text, new Date(System.currentTimeMillis() + intervalSeconds * 1000L), type);
     }
 
     public static void cancelFelloLocalNotification(String type) {

@@ -96,6 +96,7 @@ public class HouseAdHelper {
 	        webView.getSettings().setJavaScriptEnabled(true);
 	        settings.setAppCacheEnabled(false);
 	        houseAd.addView(webView);
+	        houseAdShow = true;
 
 	        Button btn = new Button(activity);
 	        // The close button is 80 by 80 raw pixels and is not scaled by density like the web
