@@ -1,5 +1,7 @@
 package com.ralvevia.BlancoJump;
 
+import android.view.ViewGroup;
+
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -12,7 +14,7 @@ import server.ConfigServer;
 
 /**
  * Starts the app in its host, Robolectric: the ad settings server stand-in, then BlancoJump
- * through create, start and resume, with the app's log on the console.
+ * through create, start and resume, with the app's log and its window's views on the console.
  * Run: mvn -q test -Dtest=BlancoJumpLauncher
  */
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +24,11 @@ public class BlancoJumpLauncher {
         ShadowLog.stream = System.out;
         HttpServer server = ConfigServer.start(ConfigServer.FOLDER);
         try {
-            Robolectric.buildActivity(BlancoJump.class).create().start().resume();
+            BlancoJump activity = Robolectric.buildActivity(BlancoJump.class).create().start().resume().get();
+            ViewGroup window = (ViewGroup) activity.getWindow().getDecorView();
+            for (int i = 0; i < window.getChildCount(); i++) {
+                System.out.println("window view " + i + ": " + window.getChildAt(i));
+            }
         } finally {
             server.stop(0);
         }
