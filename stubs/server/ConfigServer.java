@@ -25,8 +25,13 @@ public class ConfigServer {
         server.createContext("/", new HttpHandler() {
             public void handle(HttpExchange exchange) throws IOException {
                 Path file = folder.resolve(exchange.getRequestURI().getPath().substring(1));
-                byte[] body = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
-                exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
+                if (!Files.isRegularFile(file)) {
+                    exchange.sendResponseHeaders(404, -1);
+                    exchange.close();
+                    return;
+                }
+                byte[] body = Files.readAllBytes(file);
+                exchange.sendResponseHeaders(200, body.length);
                 OutputStream out = exchange.getResponseBody();
                 out.write(body);
                 out.close();
