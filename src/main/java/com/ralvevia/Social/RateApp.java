@@ -3,8 +3,6 @@ package com.ralvevia.Social;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.ralvevia.BlancoJump.R;
 
@@ -32,7 +30,6 @@ public class RateApp {
 	}
 
 	public static void rate(Activity activity) {
-		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
-		activity.startActivity(intent);
+		ShareUtils.launchUrl(activity, "market://details?id=" + activity.getPackageName());
 	}
 }
