@@ -15,8 +15,10 @@ class NotifyWebViewClient extends ContentWebViewClient {
         if (url.startsWith("notify://size/")) {
             final String data = url.substring("notify://size/".length());
             SizeMessage message = new SizeMessage(data);
-            owner.setReady(message.isInitiallyReady());
             owner.handleMessage(message);
+            if (!owner.isReady()) {
+                owner.setReady(message.isInitiallyReady());
+            }
             return true;
         } else if (url.startsWith("notify://close/")) {
             owner.notifyClose();

@@ -21,9 +21,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ObservableWebViewTest {
 
-    private static String size(boolean ready) throws Exception {
+    private static String size(boolean ready, boolean initiallyReady) throws Exception {
         return "notify://size/" + URLEncoder.encode("{\"html\":\"<p>Hi</p>\",\"width\":320,\"height\":50,"
-                + "\"ready\":" + ready + ",\"initiallyReady\":false}", "UTF-8");
+                + "\"ready\":" + ready + ",\"initiallyReady\":" + initiallyReady + "}", "UTF-8");
     }
 
     @Test
@@ -37,7 +37,7 @@ public class ObservableWebViewTest {
         view.setCloseListener(closeListener);
         WebViewClient client = shadowOf(view).getWebViewClient();
 
-        assertTrue(client.shouldOverrideUrlLoading(view, size(false)));
+        assertTrue(client.shouldOverrideUrlLoading(view, size(false, false)));
         assertFalse(view.isReady());
         assertEquals("<p>Hi</p>", shadowOf(view).getLastLoadDataWithBaseURL().data);
         float density = activity.getResources().getDisplayMetrics().density;
@@ -45,12 +45,26 @@ public class ObservableWebViewTest {
         assertEquals((int) (50 * density), view.getLayoutParams().height);
         assertTrue(events.isEmpty());
 
-        client.shouldOverrideUrlLoading(view, size(true));
+        client.shouldOverrideUrlLoading(view, size(true, false));
         assertTrue(view.isReady());
         assertTrue(client.shouldOverrideUrlLoading(view, "notify://close/"));
         assertEquals(Arrays.asList("ready", "close"), events);
 
         assertTrue(client.shouldOverrideUrlLoading(view, "https://example.com/"));
         assertEquals("https://example.com/", shadowOf(activity).getNextStartedActivity().getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(view, "noapp://ad"));
+    }
+
+    @Test
+    public void initiallyReadyContentIsReadyOnceLoaded() throws Exception {
+        ObservableWebView view = new ObservableWebView(Robolectric.buildActivity(Activity.class).setup().get());
+        final List<Integer> heightsWhenReady = new ArrayList<>();
+        ReadyListener readyListener = v -> heightsWhenReady.add(v.getLayoutParams().height);
+        view.setReadyListener(readyListener);
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, size(false, true));
+        assertTrue(view.isReady());
+        assertEquals(1, heightsWhenReady.size());
+        assertTrue(heightsWhenReady.get(0) > 0);
     }
 }

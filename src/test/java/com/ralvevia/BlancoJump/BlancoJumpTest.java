@@ -97,6 +97,11 @@ public class BlancoJumpTest {
         idle();
     }
 
+    private void keepsALinkThatNoAppOpens(WebView ad) {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(ad).getWebViewClient().shouldOverrideUrlLoading(ad, "noapp://ad"));
+    }
+
     private FrameLayout houseAdOverlay() {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         return (FrameLayout) decor.getChildAt(decor.getChildCount() - 1);
@@ -128,6 +133,7 @@ public class BlancoJumpTest {
         BlancoJump.showIconAd(2);
         assertEquals(1, row.getChildCount());
         assertEquals(AD_URL, shadowOf((WebView) row.getChildAt(0)).getLastLoadedUrl());
+        keepsALinkThatNoAppOpens((WebView) row.getChildAt(0));
 
         BlancoJump.showIconAd(0);
         assertEquals(View.GONE, row.getVisibility());
@@ -176,6 +182,7 @@ public class BlancoJumpTest {
         BlancoJump.showGenuineAd(1);
         BlancoJump.showGenuineAd(0);
         assertEquals(View.GONE, overlay.getVisibility());
+        keepsALinkThatNoAppOpens((WebView) overlay.getChildAt(0));
     }
 
     @Test

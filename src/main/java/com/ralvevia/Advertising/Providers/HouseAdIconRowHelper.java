@@ -2,6 +2,7 @@ package com.ralvevia.Advertising.Providers;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,13 +16,12 @@ import android.webkit.WebViewClient;
 import com.ralvevia.Advertising.CheckSplRalveviaJson;
 
 /**
- * Builds a new ad web view on each call. houseAdServer is static, so the latest call's host is the
- * one every earlier view checks its links against.
+ * Builds a new ad web view on each call; each view checks its links against the host of its own ad
+ * URL.
  */
 public class HouseAdIconRowHelper {
     private static final String TAG = "HouseAdIconRowHelper";
     
-    private static String houseAdServer;
     @SuppressLint("SetJavaScriptEnabled")
     public static WebView getWebView(final Activity activity) {
         TelephonyManager manager = (TelephonyManager)activity.getSystemService(Context.TELEPHONY_SERVICE);
@@ -32,7 +32,7 @@ public class HouseAdIconRowHelper {
         String url = CheckSplRalveviaJson.getRalveviaAdUrl();
 
         // The host is stored before the load so that links to it stay inside the view.
-        houseAdServer = Uri.parse(url).getHost();
+        final String houseAdServer = Uri.parse(url).getHost();
         WebView webView = new WebView(activity);
         
         // Links to the ad server stay in the view, all others open externally
@@ -47,8 +47,12 @@ public class HouseAdIconRowHelper {
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(url));
-                    activity.startActivity(intent);
-                    Log.v(TAG, "Opening a new url: " + url);
+                    try {
+                        activity.startActivity(intent);
+                        Log.v(TAG, "Opening a new url: " + url);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w(TAG, "No app opens url: " + url);
+                    }
                     return true;
                 }
             }
