@@ -29,14 +29,12 @@ public class CheckSplRalveviaJson {
 		Thread reader = new Thread(new Runnable() {
 			@Override
 			public void run() {
-				try {
-					InputStream in = new URL(url).openStream();
+				try (InputStream in = new URL(url).openStream()) {
 					ByteArrayOutputStream text = new ByteArrayOutputStream();
 					byte[] buffer = new byte[4096];
 					for (int n; (n = in.read(buffer)) > 0; ) {
 						text.write(buffer, 0, n);
 					}
-					in.close();
 					loaded[0] = new JSONObject(text.toString("UTF-8"));
 				} catch (Exception e) {
 					Log.w(TAG, "doOnCreate() :: no settings from " + url + ": " + e);
