@@ -2,7 +2,6 @@ package tokyo.suru_pass;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import android.webkit.WebViewClient;
 
 import java.lang.ref.WeakReference;
 
@@ -12,14 +11,13 @@ import java.lang.ref.WeakReference;
  */
 class ObservableWebView extends ContentWebView {
     private boolean ready;
-    private WeakReference closeListener;
-    private WeakReference readyListener;
+    private WeakReference<CloseListener> closeListener;
+    private WeakReference<ReadyListener> readyListener;
 
      ObservableWebView(Context context) {
         super(context);
 
-        WebViewClient webViewClient = new NotifyWebViewClient(this);
-        setWebViewClient(webViewClient);
+        setWebViewClient(new NotifyWebViewClient(this));
 
         setLayoutParams(new ViewGroup.LayoutParams(0, 0));
     }
@@ -32,7 +30,7 @@ class ObservableWebView extends ContentWebView {
     void setReady(boolean ready) {
         this.ready = ready;
         if (ready && readyListener != null) {
-            final ReadyListener listener = (ReadyListener) readyListener.get();
+            final ReadyListener listener = readyListener.get();
             if (listener != null) {
                 listener.onReady(this);
             }
@@ -41,7 +39,7 @@ class ObservableWebView extends ContentWebView {
 
     final void notifyClose() {
         if (closeListener != null) {
-            final CloseListener listener = (CloseListener) closeListener.get();
+            final CloseListener listener = closeListener.get();
             if (listener != null) {
                 listener.onClose(this);
             }
@@ -49,11 +47,11 @@ class ObservableWebView extends ContentWebView {
     }
 
     void setCloseListener(CloseListener listener) {
-        closeListener = new WeakReference(listener);
+        closeListener = new WeakReference<>(listener);
     }
 
     void setReadyListener(ReadyListener listener) {
-        readyListener = new WeakReference(listener);
+        readyListener = new WeakReference<>(listener);
     }
 
     @Override
