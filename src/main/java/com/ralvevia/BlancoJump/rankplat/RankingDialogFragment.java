@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.text.SpannableStringBuilder;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -52,12 +51,12 @@ public class RankingDialogFragment extends DialogFragment {
 			this.score = score;
 			this.mode = mode;
 			
-			okButton = (Button) findViewById(R.id.button_ok);
+			okButton = findViewById(R.id.button_ok);
 			okButton.setOnClickListener(this);
-			ngButton = (Button) findViewById(R.id.button_ng);
+			ngButton = findViewById(R.id.button_ng);
 			ngButton.setOnClickListener(this);
 			
-			userNameEdit = (EditText)findViewById(R.id.edit_name);
+			userNameEdit = findViewById(R.id.edit_name);
 			userNameEdit.setOnKeyListener(new View.OnKeyListener() {
 				
 				@Override
@@ -76,8 +75,7 @@ public class RankingDialogFragment extends DialogFragment {
 		}
 
 		private void save() {
-			// The cast assumes the EditText's Editable is a SpannableStringBuilder.
-			String userName = ((SpannableStringBuilder)userNameEdit.getText()).toString();
+			String userName = userNameEdit.getText().toString();
 			String mode = String.valueOf(this.mode);
 			String charaKey = "";
 			String score = "";

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.text.SpannableStringBuilder;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -43,12 +42,12 @@ public class RankingPageDialogFragment extends DialogFragment {
 
 			this.appKey = appKey;
 			
-			okButton = (Button) findViewById(R.id.button_ok);
+			okButton = findViewById(R.id.button_ok);
 			okButton.setOnClickListener(this);
-			ngButton = (Button) findViewById(R.id.button_ng);
+			ngButton = findViewById(R.id.button_ng);
 			ngButton.setOnClickListener(this);
 			
-			modeEdit = (EditText)findViewById(R.id.edit_mode);
+			modeEdit = findViewById(R.id.edit_mode);
 			modeEdit.setOnKeyListener(new View.OnKeyListener() {
 				
 				@Override
@@ -68,7 +67,7 @@ public class RankingPageDialogFragment extends DialogFragment {
 
 		private void move() {
 			// The mode is passed on as raw text, with no parsing or range check.
-			String mode = ((SpannableStringBuilder)modeEdit.getText()).toString();
+			String mode = modeEdit.getText().toString();
 
 			move(mode);
 		}
