@@ -34,7 +34,7 @@ import java.util.List;
  * houseAd.
  */
 public class HouseAdHelper {
-	private static final String TAG = "HouseAdHelper";;
+	private static final String TAG = "HouseAdHelper";
 	private static boolean houseAdShow = false;
 	private static String houseAdServer;
 	private static FrameLayout houseAd;
@@ -49,7 +49,7 @@ public class HouseAdHelper {
         houseAd.setVisibility(View.GONE);
 		// Only mobile or Wi-Fi connections get the web view and close button; otherwise the
 		// container stays empty.
-		if (isOnline((activity))) {
+		if (isOnline(activity)) {
 			TelephonyManager manager = (TelephonyManager)activity.getSystemService(Context.TELEPHONY_SERVICE);
 			if (manager.getNetworkOperatorName().equals("")) {
 			}
@@ -98,7 +98,7 @@ public class HouseAdHelper {
 	        houseAdServer = Uri.parse(url).getHost();
 	        webView.setBackgroundColor(0);
 	        WebSettings settings = webView.getSettings();
-	        webView.getSettings().setJavaScriptEnabled(true);
+	        settings.setJavaScriptEnabled(true);
 	        settings.setAppCacheEnabled(false);
 	        houseAd.addView(webView);
 	        houseAdShow = true;
@@ -109,8 +109,8 @@ public class HouseAdHelper {
 	        ViewGroup.LayoutParams bparam = new ViewGroup.LayoutParams(80, 80);
 			
 	        btn.setLayoutParams(bparam);
-	        Drawable dwb = activity.getResources().getDrawable(R.drawable.close_button);
-	        btn.setBackgroundDrawable(dwb);
+	        Drawable closeDrawable = activity.getResources().getDrawable(R.drawable.close_button);
+	        btn.setBackgroundDrawable(closeDrawable);
 	        btn.setOnClickListener(new View.OnClickListener(){
 				@SuppressWarnings("deprecation")
 				@Override
@@ -126,9 +126,9 @@ public class HouseAdHelper {
         View view = activity.getWindow().getDecorView();
         // The decor view's root is cast to FrameLayout, and the overlay is added on top of the
         // window content.
-        FrameLayout layoutdEcor = (FrameLayout) view.getRootView();
+        FrameLayout decorLayout = (FrameLayout) view.getRootView();
 
-        layoutdEcor.addView(houseAd);
+        decorLayout.addView(houseAd);
 	}
 	
 	/**
@@ -187,8 +187,8 @@ public class HouseAdHelper {
 		    PackageManager pm = activity.getPackageManager();
 		    boolean isInstalled = false;
 		    
-	        List<ApplicationInfo> listAppcations = pm.getInstalledApplications(0);
-	        for (ApplicationInfo app : listAppcations) {
+	        List<ApplicationInfo> applications = pm.getInstalledApplications(0);
+	        for (ApplicationInfo app : applications) {
 		    	if (packagename.equals(app.packageName)){
 	                isInstalled = true;
 	                break;

@@ -71,7 +71,7 @@ public class HouseAdIconRowHelper {
         webView.loadUrl(url);
         webView.setBackgroundColor(0);
         WebSettings settings = webView.getSettings();
-        webView.getSettings().setJavaScriptEnabled(true);
+        settings.setJavaScriptEnabled(true);
         settings.setAppCacheEnabled(false);
         
         return webView;
