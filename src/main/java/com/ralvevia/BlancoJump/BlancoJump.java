@@ -291,17 +291,16 @@ public class BlancoJump extends Cocos2dxActivity {
 	}
     
 	private String getAppName(String title){
-		String strA = title;
 		Log.d(TAG,"title:"+title);
 		// title must contain 「. If it doesn't, index [1] throws. Example: "新作「Foo」公開" gives
 		// "Foo公開", then "Foo" after the split on 」.
-		String strsA[] = {strA.split("「")[1]};
-		String [] strsB = strsA[0].split("」");
-		Log.d(TAG,"strsB[0]:"+strsB[0]);
-		return strsB[0];
+		String afterOpeningBracket = title.split("「")[1];
+		String [] nameParts = afterOpeningBracket.split("」");
+		Log.d(TAG,"nameParts[0]:"+nameParts[0]);
+		return nameParts[0];
 	}
 	
-	private boolean checkInstalled(String schemes) {
+	private boolean checkInstalled(String packageName) {
 		boolean installed = false;
 		PackageManager pm = getPackageManager();
 
@@ -311,8 +310,8 @@ public class BlancoJump extends Cocos2dxActivity {
 
 		for (ApplicationInfo info : applicationList) {
 
-			if (schemes != null) {
-			    if (schemes.equals(info.packageName)) {
+			if (packageName != null) {
+			    if (packageName.equals(info.packageName)) {
 			        installed = true;
 			        break;
 			    }
