@@ -81,23 +81,23 @@ public class GoodiaPointsProvider extends ContentProvider {
 
 		Log.v(TAG,"update()");
 		
-		int cont = 0;
+		int count = 0;
 		String decoded = GoodiaPointsCrypto.decode(appName,values.getAsString(GoodiaPointsSQLite.PROJECTION_GOODIAPOINTS[0]));
-		int x = Integer.parseInt(decoded);
-		x = limitedGoodiaPoints(x);
+		int points = Integer.parseInt(decoded);
+		points = limitedGoodiaPoints(points);
 
 		ContentValues finalValues = new ContentValues();
-		finalValues.put(GoodiaPointsSQLite.PROJECTION_GOODIAPOINTS[0],""+x);
+		finalValues.put(GoodiaPointsSQLite.PROJECTION_GOODIAPOINTS[0],""+points);
 		
 		if (uriMatcher.match(uri)==GOODIAPOINT_ID) {
 			String where = GoodiaPointsSQLite.KEY_ID_GOODIAPOINTS + "='" + GoodiaPointsSQLite.KEY_GOODIAPOINTS+"'";
-			cont = db.getWritableDatabase().update(
+			count = db.getWritableDatabase().update(
 					GoodiaPointsSQLite.TABLE_GOODIAPOINTS,
 					finalValues, 
 					where, 
 					null);
 		}
-		return cont;
+		return count;
 	}
 
 	// Clamps the points to the range 0..9999
