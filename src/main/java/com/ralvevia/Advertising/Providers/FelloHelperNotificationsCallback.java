@@ -16,7 +16,7 @@ public class FelloHelperNotificationsCallback implements IKonectNotificationsCal
         Log.v(TAG, "Notification detected :: id:" + type + " message:" + inputText);
     }
 
-    public void onLaunchFromMessage(String s, String s1, JSONObject jsonObject) {
+    public void onLaunchFromMessage(String type, String inputText, JSONObject message) {
 
     }
 
